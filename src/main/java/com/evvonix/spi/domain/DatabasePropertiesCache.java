@@ -92,5 +92,6 @@ public DatabaseDetails getDatabaseDetails(){
 	return details;
 }
  public static void main(String[] args) {
+	getInstance();
 }
 }
