@@ -25,7 +25,6 @@ public class DatabasePropertiesCacheTest {
 	public void missingPropertiesFileKeepsLoadedDetails() {
 		DatabasePropertiesCache cache = DatabasePropertiesCache.getInstance();
 		DatabaseDetails details = cache.getDatabaseDetails();
-		String url = details.getUrl();
 		Thread thread = Thread.currentThread();
 		ClassLoader original = thread.getContextClassLoader();
 		thread.setContextClassLoader(new ClassLoader(null) {});
@@ -35,7 +34,7 @@ public class DatabasePropertiesCacheTest {
 			thread.setContextClassLoader(original);
 		}
 		assertEquals("test.Driver", details.getDriver());
-		assertEquals(url, details.getUrl());
+		assertEquals("jdbc:test://localhost/testdb", details.getUrl());
 		assertEquals("tester", details.getUser());
 		assertEquals("secret", details.getPassword());
 	}
