@@ -2,6 +2,7 @@ package com.evvonix.spi.domain;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -74,6 +75,7 @@ public class DatabasePropertiesCache {
 		}
 		catch(IOException e){
 			LOGGER.error("Error 222 in setUpDatabaseProperties,  Error: "+e);
+			throw new UncheckedIOException(e);
 		}finally{
 			// Input is null when opening the resource failed, so only an opened stream is closed.
 			if(input!=null)

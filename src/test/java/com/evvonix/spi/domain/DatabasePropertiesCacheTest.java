@@ -3,6 +3,9 @@ package com.evvonix.spi.domain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.io.UncheckedIOException;
 
 import org.junit.Test;
 
@@ -22,7 +25,7 @@ public class DatabasePropertiesCacheTest {
 	}
 
 	@Test
-	public void missingPropertiesFileKeepsLoadedDetails() {
+	public void missingPropertiesFileIsSignalledAndKeepsLoadedDetails() {
 		DatabasePropertiesCache cache = DatabasePropertiesCache.getInstance();
 		DatabaseDetails details = cache.getDatabaseDetails();
 		Thread thread = Thread.currentThread();
@@ -30,6 +33,8 @@ public class DatabasePropertiesCacheTest {
 		thread.setContextClassLoader(new ClassLoader(null) {});
 		try {
 			cache.setUpDatabaseDetails();
+			fail("a missing database.properties must be signalled");
+		} catch (UncheckedIOException expected) {
 		} finally {
 			thread.setContextClassLoader(original);
 		}
