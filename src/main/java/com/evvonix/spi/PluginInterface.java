@@ -12,8 +12,7 @@ import java.util.Map;
 public interface PluginInterface {
 	public String getVersion();	
 	/**
-	 * Returns a boolean outcome; the shown code does not say what null details mean when no
-	 * database is required.
+	 * Runs the plugin with the given database details and returns a boolean outcome.
 	 */
 	public boolean execute(DatabaseDetails details);	
 	public Map<String, String> getProperties();
